@@ -1,0 +1,6 @@
+package com.gallavia.exchange;
+
+import com.journeyapps.barcodescanner.CaptureActivity;
+
+public class CaptureAct extends CaptureActivity {
+}
