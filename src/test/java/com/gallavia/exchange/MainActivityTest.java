@@ -1,0 +1,123 @@
+package com.gallavia.exchange;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = MainActivityTest.RecordingWebView.class)
+public class MainActivityTest {
+    /** Keeps every URL a WebView is given, in order. */
+    @Implements(WebView.class)
+    public static class RecordingWebView extends ShadowWebView {
+        final List<String> urls = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url) {
+            urls.add(url);
+            super.loadUrl(url);
+        }
+    }
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void clearConfig() {
+        System.clearProperty("remoteconfig.file");
+    }
+
+    private WebView start(String config) throws Exception {
+        File file = new File(folder.getRoot(), "remote-config.properties");
+        if (config != null) {
+            Files.writeString(file.toPath(), config);
+        }
+        System.setProperty("remoteconfig.file", file.getPath());
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return (WebView) content.getChildAt(0);
+    }
+
+    private static List<String> urls(WebView view) {
+        return ((RecordingWebView) Shadow.extract(view)).urls;
+    }
+
+    private static void call(WebView view, String method, Object... args) throws Exception {
+        Object bridge = shadowOf(view).getJavascriptInterface("webOS");
+        for (java.lang.reflect.Method m : bridge.getClass().getDeclaredMethods()) {
+            if (m.getName().equals(method)) {
+                m.invoke(bridge, args);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void startShowsSplashThenConfiguredDomain() throws Exception {
+        WebView view = start("domain=https://exchange.example/\n");
+        assertNotNull(view.getContext().getAssets().open("splash.html"));
+        assertEquals("file:///android_asset/splash.html", urls(view).get(0));
+        assertEquals("https://exchange.example/", shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void failedFetchAsksForRestart() throws Exception {
+        WebView view = start(null);
+        assertEquals("Please restart app to retry !", ShadowToast.getTextOfLatestToast());
+        assertEquals("javascript: adError(\"closed\");", shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void bridgeNavigatesOnTheWebView() throws Exception {
+        WebView view = start("domain=https://exchange.example/\n");
+        call(view, "gotoURL", "https://exchange.example/market");
+        assertEquals("https://exchange.example/market", shadowOf(view).getLastLoadedUrl());
+        call(view, "reload");
+        assertEquals(1, shadowOf(view).getReloadInvocations());
+        shadowOf(view).pushEntryToHistory("https://exchange.example/");
+        shadowOf(view).pushEntryToHistory("https://exchange.example/market");
+        call(view, "goback");
+        assertEquals("https://exchange.example/", view.getUrl());
+        call(view, "goforward");
+        assertEquals("https://exchange.example/market", view.getUrl());
+    }
+
+    @Test
+    public void bridgeShowsToast() throws Exception {
+        WebView view = start("domain=https://exchange.example/\n");
+        call(view, "toast", "Order placed");
+        assertEquals("Order placed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void adEventsReachThePage() throws Exception {
+        WebView view = start("domain=https://exchange.example/\n");
+        assertEquals(List.of("javascript: adShown(\"ca-app-pub-XXXXXXXXXXXXXXXX\\/XXXXXXXXXX\");",
+                "javascript: adError(\"closed\");"), urls(view).subList(1, 3));
+    }
+}
