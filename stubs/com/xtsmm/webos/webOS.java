@@ -13,7 +13,6 @@ public class webOS {
         this.context = context;
     }
 
-    /** Makes a WebView with JavaScript on that keeps links inside it, and loads url in it. */
     @SuppressLint("SetJavaScriptEnabled")
     public WebView drawWebCanvas(String url) {
         WebView view = new WebView(context);

@@ -11,7 +11,6 @@ public class webOSSystem {
         this.activity = activity;
     }
 
-    /** Hides the status and navigation bars. */
     public void fullscreen() {
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);

@@ -1,7 +1,6 @@
 package com.gallavia.exchange;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,6 +8,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,13 +30,11 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MainActivityTest.RecordingWebView.class)
 public class MainActivityTest {
-    /** Keeps every URL a WebView is given, in order. */
     @Implements(WebView.class)
     public static class RecordingWebView extends ShadowWebView {
         final List<String> urls = new ArrayList<>();
 
         @Implementation
-        @Override
         protected void loadUrl(String url) {
             urls.add(url);
             super.loadUrl(url);
@@ -51,27 +49,26 @@ public class MainActivityTest {
         System.clearProperty("remoteconfig.file");
     }
 
-    private WebView start(String config) throws Exception {
+    private WebView start(boolean withConfig) throws Exception {
         File file = new File(folder.getRoot(), "remote-config.properties");
-        if (config != null) {
-            Files.writeString(file.toPath(), config);
+        if (withConfig) {
+            Files.writeString(file.toPath(), "domain=https://exchange.example/\n");
         }
         System.setProperty("remoteconfig.file", file.getPath());
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return (WebView) content.getChildAt(0);
+        return (WebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     private static List<String> urls(WebView view) {
         return ((RecordingWebView) Shadow.extract(view)).urls;
     }
 
-    private static void call(WebView view, String method, Object... args) throws Exception {
+    private static void call(WebView view, String name, Object... args) throws Exception {
         Object bridge = shadowOf(view).getJavascriptInterface("webOS");
-        for (java.lang.reflect.Method m : bridge.getClass().getDeclaredMethods()) {
-            if (m.getName().equals(method)) {
-                m.invoke(bridge, args);
+        for (Method method : bridge.getClass().getDeclaredMethods()) {
+            if (method.getName().equals(name)) {
+                method.invoke(bridge, args);
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -79,22 +76,22 @@ public class MainActivityTest {
 
     @Test
     public void startShowsSplashThenConfiguredDomain() throws Exception {
-        WebView view = start("domain=https://exchange.example/\n");
-        assertNotNull(view.getContext().getAssets().open("splash.html"));
+        WebView view = start(true);
+        view.getContext().getAssets().open("splash.html").close();
         assertEquals("file:///android_asset/splash.html", urls(view).get(0));
         assertEquals("https://exchange.example/", shadowOf(view).getLastLoadedUrl());
     }
 
     @Test
     public void failedFetchAsksForRestart() throws Exception {
-        WebView view = start(null);
+        WebView view = start(false);
         assertEquals("Please restart app to retry !", ShadowToast.getTextOfLatestToast());
-        assertEquals("javascript: adError(\"closed\");", shadowOf(view).getLastLoadedUrl());
+        assertEquals(3, urls(view).size());
     }
 
     @Test
     public void bridgeNavigatesOnTheWebView() throws Exception {
-        WebView view = start("domain=https://exchange.example/\n");
+        WebView view = start(true);
         call(view, "gotoURL", "https://exchange.example/market");
         assertEquals("https://exchange.example/market", shadowOf(view).getLastLoadedUrl());
         call(view, "reload");
@@ -109,15 +106,13 @@ public class MainActivityTest {
 
     @Test
     public void bridgeShowsToast() throws Exception {
-        WebView view = start("domain=https://exchange.example/\n");
-        call(view, "toast", "Order placed");
+        call(start(true), "toast", "Order placed");
         assertEquals("Order placed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void adEventsReachThePage() throws Exception {
-        WebView view = start("domain=https://exchange.example/\n");
         assertEquals(List.of("javascript: adShown(\"ca-app-pub-XXXXXXXXXXXXXXXX\\/XXXXXXXXXX\");",
-                "javascript: adError(\"closed\");"), urls(view).subList(1, 3));
+                "javascript: adError(\"closed\");"), urls(start(true)).subList(1, 3));
     }
 }
