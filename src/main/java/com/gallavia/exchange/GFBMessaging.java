@@ -40,10 +40,10 @@ public class GFBMessaging extends FirebaseMessagingService {
                     .replaceAll("\\{"," ")
                     .replaceAll("\\}"," ");
             Log.d("sjkdhbsnm",combineCaseJson);
-            String[] xco=combineCaseJson.split(",");
+            String[] xco=combineCaseJson.split(", ");
             for (int x=0;x<xco.length;x++){
-                if(xco[x].contains("web")) {
-                    xx = xco[x].split("=")[1].trim();
+                if(xco[x].trim().startsWith("web=")) {
+                    xx = xco[x].split("=", 2)[1].trim();
                 }
             }
             intent.putExtra("key",xx);

@@ -34,14 +34,14 @@ public class GFBMessagingTest {
     @Test
     public void notificationOpensItsPage() {
         Notification notification = receive("gcm.n.e", "1", "gcm.n.title", "Rates", "gcm.n.body", "EUR is up",
-                "web", "https://exchange.example/rates").get(0);
+                "web", "https://exchange.example/rates?from=EUR&to=USD,GBP").get(0);
         assertEquals("Default", notification.getChannelId());
         assertEquals("Rates", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("EUR is up", notification.extras.getString(Notification.EXTRA_TEXT));
         Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         WebView view = page.findViewById(R.id.webviews);
-        assertEquals("https://exchange.example/rates", shadowOf(view).getLastLoadedUrl());
+        assertEquals("https://exchange.example/rates?from=EUR&to=USD,GBP", shadowOf(view).getLastLoadedUrl());
     }
 
     @Test
