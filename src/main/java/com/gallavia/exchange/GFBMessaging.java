@@ -19,36 +19,36 @@ public class GFBMessaging extends FirebaseMessagingService {
     @SuppressLint("LongLogTag")
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
-        Log.d("asgfgachs", String.valueOf(remoteMessage));
+        Log.d("GFBMessaging", String.valueOf(remoteMessage));
         try {
             showNoti(remoteMessage.getNotification().getTitle(),
                     remoteMessage.getNotification().getBody(),
                     String.valueOf(remoteMessage.getData()));
-        Log.d("asgfgachs", String.valueOf(remoteMessage.getData()));
+        Log.d("GFBMessaging", String.valueOf(remoteMessage.getData()));
         } catch (Exception e) {
-            Log.d("asgfgachs", String.valueOf(e));
+            Log.d("GFBMessaging", String.valueOf(e));
         }
     }
 
     @SuppressLint("LongLogTag")
-    public void showNoti(String title, String message, String json){
+    public void showNoti(String title, String message, String data){
         Intent intent = new Intent(this, WebViewActivity.class);
         try {
             // Use the "web" entry of the message data as the page to open, if present
-            String xx=getString(R.string.domain_name);
-            String combineCaseJson=json
+            String page=getString(R.string.domain_name);
+            String entryText=data
                     .replaceAll("\\{"," ")
                     .replaceAll("\\}"," ");
-            Log.d("sjkdhbsnm",combineCaseJson);
-            String[] xco=combineCaseJson.split(", ");
-            for (int x=0;x<xco.length;x++){
-                if(xco[x].trim().startsWith("web=")) {
-                    xx = xco[x].split("=", 2)[1].trim();
+            Log.d("GFBMessaging",entryText);
+            String[] entries=entryText.split(", ");
+            for (int x=0;x<entries.length;x++){
+                if(entries[x].trim().startsWith("web=")) {
+                    page = entries[x].split("=", 2)[1].trim();
                 }
             }
-            intent.putExtra("key",xx);
+            intent.putExtra("key",page);
         } catch (Exception e) {
-            Log.d("sjkdhbsnm", String.valueOf(e));
+            Log.d("GFBMessaging", String.valueOf(e));
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT );
