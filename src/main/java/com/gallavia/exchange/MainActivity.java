@@ -41,7 +41,6 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onComplete(@NonNull Task<Boolean> task) {
                 if (task.isSuccessful()) {
-                    boolean updated = task.getResult();
                     domain = firebaseRemoteConfig.getString("domain");
                     webOSview.loadUrl(domain);
                 } else {
